@@ -1,0 +1,3 @@
+package com.intellij.jsp.psi.tree
+
+open class IJspElementType(debugName: String) : com.intellij.psi.tree.IElementType(debugName, com.intellij.jsp.lang.jsp.NewJspLanguage)

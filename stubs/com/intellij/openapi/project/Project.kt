@@ -1,0 +1,6 @@
+// Stand-in for the host's project.
+package com.intellij.openapi.project
+
+fun interface Project {
+  fun isDisposed(): Boolean
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's message annotations.
+package com.intellij.openapi.util
+
+interface NlsContexts {
+  annotation class DetailedDescription
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's table of token texts.
+package com.intellij.util
+
+fun interface CharTable {
+  fun intern(text: CharSequence): CharSequence
+}

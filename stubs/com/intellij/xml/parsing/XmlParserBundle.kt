@@ -1,0 +1,6 @@
+// Stand-in for the host's XML parser messages: the one that is used.
+package com.intellij.xml.parsing
+
+object XmlParserBundle {
+  @JvmStatic fun message(key: String) = mapOf("xml.parsing.expected.attribute.eq.sign" to "'=' expected").getValue(key)
+}

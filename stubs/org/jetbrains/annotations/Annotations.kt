@@ -1,0 +1,5 @@
+// Stand-in for the maker's annotations jar.
+package org.jetbrains.annotations
+
+annotation class NotNull
+annotation class Nullable
