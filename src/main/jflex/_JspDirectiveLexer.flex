@@ -5,7 +5,6 @@ import com.intellij.psi.tree.IElementType;
 import static com.intellij.psi.xml.XmlTokenType.*;
 
 %%
-
 %public
 %class _JspDirectiveLexer
 %implements FlexLexer
@@ -15,25 +14,12 @@ import static com.intellij.psi.xml.XmlTokenType.*;
 %state DOUBLE_QUOTED, SINGLE_QUOTED
 
 %{
-  public _JspDirectiveLexer() {
-    this(null);
-  }
-
-  public void reset(CharSequence buffer) {
-    yyreset(new java.io.StringReader(buffer.toString()));
-  }
-
-  public int getTokenStart() {
-    return (int)yychar;
-  }
-
-  public int getTokenEnd() {
-    return getTokenStart() + yylength();
-  }
+  public _JspDirectiveLexer() { this(null); }
+  public void reset(CharSequence buffer) { yyreset(new java.io.StringReader(buffer.toString())); }
+  public int getTokenStart() { return (int)yychar; }
+  public int getTokenEnd() { return getTokenStart() + yylength(); }
 %}
-
 %%
-
 <YYINITIAL> {
   "<%@" { return XML_START_TAG_START; }
   "%>" { return XML_EMPTY_ELEMENT_END; }

@@ -1,10 +1,10 @@
-// Stand-in for the host's language and syntax tree nodes.
+// Stand-in: host's language and tree nodes.
 package com.intellij.lang
 
 import com.intellij.psi.impl.source.tree.*
 import com.intellij.psi.tree.IElementType
 
-abstract class Language protected constructor(val id: String)
+abstract class Language(val id: String)
 
 interface ASTNode {
   fun getElementType(): IElementType

@@ -1,4 +1,4 @@
-// Stand-in for the host's lexer, and the adapter that drives a JFlex lexer as one.
+// Stand-in: host's lexer and JFlex adapter.
 package com.intellij.lexer
 
 import com.intellij.psi.tree.IElementType

@@ -1,4 +1,4 @@
-// Stand-in for the host's PSI manager: a file's view provider gives its template data language.
+// Stand-in: host's PSI manager; a file's view provider gives its template data language.
 package com.intellij.psi
 
 import com.intellij.openapi.project.Project
@@ -7,11 +7,10 @@ import com.intellij.psi.templateLanguages.TemplateLanguageFileViewProvider
 
 interface FileViewProvider
 
-class PsiManager private constructor(private val project: Project) {
-  fun findViewProvider(file: VirtualFile): FileViewProvider? =
-    if (project.isDisposed()) null else TemplateLanguageFileViewProvider { file.templateDataLanguage }
+class PsiManager {
+  fun findViewProvider(file: VirtualFile): FileViewProvider = TemplateLanguageFileViewProvider { file.templateDataLanguage }
 
   companion object {
-    @JvmStatic fun getInstance(project: Project) = PsiManager(project)
+    @JvmStatic fun getInstance(project: Project) = PsiManager()
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's table of token texts.
+// Stand-in: host's table of token texts.
 package com.intellij.util
 
 fun interface CharTable {

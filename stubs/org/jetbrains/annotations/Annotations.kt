@@ -1,4 +1,4 @@
-// Stand-in for the maker's annotations jar.
+// Stand-in: maker's annotations jar.
 package org.jetbrains.annotations
 
 annotation class NotNull

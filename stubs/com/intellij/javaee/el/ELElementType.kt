@@ -1,4 +1,4 @@
-// Stand-in for the EL plug-in's element types.
+// Stand-in: EL plug-in's element types.
 package com.intellij.javaee.el
 
 import com.intellij.javaee.el.impl.ELLanguage

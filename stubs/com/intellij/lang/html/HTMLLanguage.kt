@@ -1,4 +1,4 @@
-// Stand-in for the host's HTML language.
+// Stand-in: host's HTML language.
 package com.intellij.lang.html
 
 object HTMLLanguage : com.intellij.lang.Language("HTML")

@@ -1,4 +1,4 @@
-// Stand-in for the Java plug-in's language.
+// Stand-in: Java plug-in's language.
 package com.intellij.lang.java
 
 object JavaLanguage : com.intellij.lang.Language("JAVA")

@@ -1,5 +1,4 @@
-// Stand-in for the host's syntax highlighters and their registry: one factory a language, registered
-// by the host; a language with none gets a plain highlighter, its whole text one token with no keys.
+// Stand-in: host's highlighter registry; a language with none gets a plain one-token highlighter.
 package com.intellij.openapi.fileTypes
 
 import com.intellij.lang.Language
@@ -11,10 +10,10 @@ import com.intellij.psi.tree.IElementType
 
 interface SyntaxHighlighter {
   fun getHighlightingLexer(): Lexer
-  fun getTokenHighlights(tokenType: IElementType): Array<TextAttributesKey>
+  fun getTokenHighlights(tokenType: IElementType): Array<TextAttributesKey> = arrayOf()
 }
 
-abstract class LanguageFileType protected constructor(val language: Language)
+abstract class LanguageFileType(val language: Language)
 
 abstract class SyntaxHighlighterFactory {
   abstract fun getSyntaxHighlighter(project: Project?, virtualFile: VirtualFile?): SyntaxHighlighter
@@ -22,9 +21,7 @@ abstract class SyntaxHighlighterFactory {
   companion object {
     private val factories = HashMap<Language, SyntaxHighlighterFactory>()
 
-    @JvmStatic fun register(language: Language, factory: SyntaxHighlighterFactory) {
-      factories[language] = factory
-    }
+    @JvmStatic fun register(language: Language, factory: SyntaxHighlighterFactory) = factories.put(language, factory)
 
     @JvmStatic fun getSyntaxHighlighter(fileType: LanguageFileType, project: Project?, virtualFile: VirtualFile?) =
       getSyntaxHighlighter(fileType.language, project, virtualFile)
@@ -35,8 +32,6 @@ abstract class SyntaxHighlighterFactory {
 }
 
 private class PlainSyntaxHighlighter(private val type: IElementType) : SyntaxHighlighter {
-  override fun getTokenHighlights(tokenType: IElementType) = arrayOf<TextAttributesKey>()
-
   override fun getHighlightingLexer() = object : Lexer() {
     override fun advance() {
       val length = getBufferSequence().length

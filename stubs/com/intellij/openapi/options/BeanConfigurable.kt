@@ -1,10 +1,10 @@
-// Stand-in for the host's settings form bound to a bean: a titled Swing panel of check boxes.
+// Stand-in: host's bean-bound settings form: a titled Swing panel of check boxes.
 package com.intellij.openapi.options
 
 import javax.swing.*
 import kotlin.reflect.KMutableProperty0
 
-open class BeanConfigurable<T> protected constructor(private val instance: T, private val title: String) {
+open class BeanConfigurable<T>(private val instance: T, private val title: String) {
   private val checkBoxes = LinkedHashMap<JCheckBox, KMutableProperty0<Boolean>>()
 
   fun getInstance() = instance

@@ -1,4 +1,4 @@
-// Stand-in for the host's project.
+// Stand-in: host's project.
 package com.intellij.openapi.project
 
 fun interface Project {

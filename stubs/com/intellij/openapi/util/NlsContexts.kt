@@ -1,4 +1,4 @@
-// Stand-in for the host's message annotations.
+// Stand-in: host's message annotations.
 package com.intellij.openapi.util
 
 interface NlsContexts {

@@ -1,6 +1,6 @@
-// Stand-in for the host's file, with the template data language the host has set for it.
+// Stand-in: host's file, with its template data language.
 package com.intellij.openapi.vfs
 
-open class VirtualFile {
+class VirtualFile {
   var templateDataLanguage: com.intellij.lang.Language = com.intellij.lang.html.HTMLLanguage
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's view of a file in a template language.
+// Stand-in: host's template language view provider.
 package com.intellij.psi.templateLanguages
 
 fun interface TemplateLanguageFileViewProvider : com.intellij.psi.FileViewProvider {

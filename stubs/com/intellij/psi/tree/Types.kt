@@ -1,4 +1,4 @@
-// Stand-in for the host's element types.
+// Stand-in: host's element types.
 package com.intellij.psi.tree
 
 import com.intellij.lang.*

@@ -1,21 +1,23 @@
-// Stand-in for the host's XML token and element types.
+// Stand-in: host's XML types.
 package com.intellij.psi.xml
 
 import com.intellij.psi.tree.IElementType
 
+private fun type(name: String) = IElementType(name, null)
+
 object XmlTokenType {
-  @JvmField val XML_START_TAG_START = IElementType("XML_START_TAG_START", null)
-  @JvmField val XML_EMPTY_ELEMENT_END = IElementType("XML_EMPTY_ELEMENT_END", null)
-  @JvmField val XML_WHITE_SPACE = IElementType("XML_WHITE_SPACE", null)
-  @JvmField val XML_NAME = IElementType("XML_NAME", null)
-  @JvmField val XML_EQ = IElementType("XML_EQ", null)
-  @JvmField val XML_ATTRIBUTE_VALUE_START_DELIMITER = IElementType("XML_ATTRIBUTE_VALUE_START_DELIMITER", null)
-  @JvmField val XML_ATTRIBUTE_VALUE_TOKEN = IElementType("XML_ATTRIBUTE_VALUE_TOKEN", null)
-  @JvmField val XML_ATTRIBUTE_VALUE_END_DELIMITER = IElementType("XML_ATTRIBUTE_VALUE_END_DELIMITER", null)
-  @JvmField val XML_BAD_CHARACTER = IElementType("XML_BAD_CHARACTER", null)
+  @JvmField val XML_START_TAG_START = type("XML_START_TAG_START")
+  @JvmField val XML_EMPTY_ELEMENT_END = type("XML_EMPTY_ELEMENT_END")
+  @JvmField val XML_WHITE_SPACE = type("XML_WHITE_SPACE")
+  @JvmField val XML_NAME = type("XML_NAME")
+  @JvmField val XML_EQ = type("XML_EQ")
+  @JvmField val XML_ATTRIBUTE_VALUE_START_DELIMITER = type("XML_ATTRIBUTE_VALUE_START_DELIMITER")
+  @JvmField val XML_ATTRIBUTE_VALUE_TOKEN = type("XML_ATTRIBUTE_VALUE_TOKEN")
+  @JvmField val XML_ATTRIBUTE_VALUE_END_DELIMITER = type("XML_ATTRIBUTE_VALUE_END_DELIMITER")
+  @JvmField val XML_BAD_CHARACTER = type("XML_BAD_CHARACTER")
 }
 
 object XmlElementType {
-  @JvmField val XML_ATTRIBUTE = IElementType("XML_ATTRIBUTE", null)
-  @JvmField val XML_ATTRIBUTE_VALUE = IElementType("XML_ATTRIBUTE_VALUE", null)
+  @JvmField val XML_ATTRIBUTE = type("XML_ATTRIBUTE")
+  @JvmField val XML_ATTRIBUTE_VALUE = type("XML_ATTRIBUTE_VALUE")
 }

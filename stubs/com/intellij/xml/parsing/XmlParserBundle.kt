@@ -1,4 +1,4 @@
-// Stand-in for the host's XML parser messages: the one that is used.
+// Stand-in: host's XML parser messages.
 package com.intellij.xml.parsing
 
 object XmlParserBundle {

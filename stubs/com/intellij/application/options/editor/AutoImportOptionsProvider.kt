@@ -1,4 +1,4 @@
-// Stand-in for the host's section of the Auto Import settings page.
+// Stand-in: host's Auto Import page section.
 package com.intellij.application.options.editor
 
 interface AutoImportOptionsProvider {

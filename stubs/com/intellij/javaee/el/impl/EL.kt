@@ -1,4 +1,4 @@
-// Stand-in for the EL plug-in's language and highlighter background.
+// Stand-in: EL plug-in's language and background.
 package com.intellij.javaee.el.impl
 
 import com.intellij.openapi.editor.colors.TextAttributesKey

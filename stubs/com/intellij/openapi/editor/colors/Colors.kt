@@ -1,4 +1,4 @@
-// Stand-in for the host's colour scheme and text attributes keys.
+// Stand-in: host's colour scheme and keys.
 package com.intellij.openapi.editor.colors
 
 interface EditorColorsScheme

@@ -1,12 +1,10 @@
 package com.intellij.jsp.psi
 
-import com.intellij.lang.ASTFactory
-import com.intellij.lang.ASTNode
+import com.intellij.lang.*
 import com.intellij.psi.tree.IElementType
 import com.intellij.util.CharTable
 
 object BaseJspUtil {
-  /** Start token (the first startLength characters), Java code, and the end token when the text ends with "%>". */
   @JvmStatic fun parseSimpleJspBlock(type: IElementType, text: CharSequence, table: CharTable,
                                      startType: IElementType, endType: IElementType, startLength: Int): ASTNode {
     val root = ASTFactory.composite(type)

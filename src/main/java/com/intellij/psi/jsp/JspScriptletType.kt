@@ -1,4 +1,3 @@
 package com.intellij.psi.jsp
 
-/** Marks the element type of scriptlets. */
 interface JspScriptletType

@@ -1,4 +1,4 @@
-// Stand-in for the host's parsing helpers.
+// Stand-in: host's parsing helpers.
 package com.intellij.psi.impl.source.parsing
 
 import com.intellij.lang.ASTFactory

@@ -1,4 +1,4 @@
-// Stand-in for the host's tree elements: leaves, composites and error elements.
+// Stand-in: host's tree elements.
 package com.intellij.psi.impl.source.tree
 
 import com.intellij.lang.ASTNode
