@@ -10,7 +10,8 @@ class Range(val start: Int, val end: Int, val tokenType: IElementType, val textA
 
 class LayerDescriptor(val highlighter: SyntaxHighlighter, separator: String, val background: TextAttributesKey?)
 
-open class LayeredLexerEditorHighlighter(private val highlighter: SyntaxHighlighter, scheme: EditorColorsScheme?) {
+open class LayeredLexerEditorHighlighter(highlighter: SyntaxHighlighter, scheme: EditorColorsScheme?) {
+  private val base = LayerDescriptor(highlighter, "", null)
   private val lexer = highlighter.getHighlightingLexer()
   private val layers = HashMap<IElementType, LayerDescriptor>()
   private val ranges = ArrayList<Range>()
@@ -29,7 +30,7 @@ open class LayeredLexerEditorHighlighter(private val highlighter: SyntaxHighligh
     lexer.start(text)
     while (lexer.getTokenType() != null) {
       val layer = layers[lexer.getTokenType()]
-      if (layer == null) add(lexer, 0, LayerDescriptor(highlighter, "", null))
+      if (layer == null) add(lexer, 0, base)
       else layer.highlighter.getHighlightingLexer().run {
         start(text.subSequence(lexer.getTokenStart(), lexer.getTokenEnd()))
         while (getTokenType() != null) {

@@ -20,7 +20,9 @@ open class CompositeElement(type: IElementType) : TreeElement(type) {
   override fun getText() = children.joinToString("") { it.getText() }
 }
 
-class PsiErrorElementImpl(val errorDescription: String) : CompositeElement(IElementType("ERROR_ELEMENT", null))
+private val ERROR_ELEMENT = IElementType("ERROR_ELEMENT", null)
+
+class PsiErrorElementImpl(val errorDescription: String) : CompositeElement(ERROR_ELEMENT)
 
 object Factory {
   @JvmStatic fun createErrorElement(description: String): CompositeElement = PsiErrorElementImpl(description)
