@@ -35,25 +35,25 @@ public final class JspEditorHighlighter extends LayeredLexerEditorHighlighter {
     // One descriptor is shared by declarations, scriptlets and expressions, so all three go
     // through the same Java highlighter and background. Fragments in a layer are joined with a
     // newline.
-    final LayerDescriptor ld2 = new LayerDescriptor(javaHighlighter, "\n", JspHighlighterColors.JSP_SCRIPTING_BACKGROUND);
-    registerLayer(BaseJspElementType.JSP_DECLARATION, ld2);
-    registerLayer(BaseJspElementType.JSP_SCRIPTLET, ld2);
-    registerLayer(BaseJspElementType.JSP_EXPRESSION, ld2);
+    final LayerDescriptor scriptingLayer = new LayerDescriptor(javaHighlighter, "\n", JspHighlighterColors.JSP_SCRIPTING_BACKGROUND);
+    registerLayer(BaseJspElementType.JSP_DECLARATION, scriptingLayer);
+    registerLayer(BaseJspElementType.JSP_SCRIPTLET, scriptingLayer);
+    registerLayer(BaseJspElementType.JSP_EXPRESSION, scriptingLayer);
     // EL fragment highlighter
     final SyntaxHighlighter elHighlighter = SyntaxHighlighterFactory.getSyntaxHighlighter(ELLanguage.INSTANCE, project, virtualFile);
-    final LayerDescriptor ld3 = new LayerDescriptor(elHighlighter, "\n", ELHighlighter.EL_BACKGROUND);
-    registerLayer(ELElementType.EL_HOLDER, ld3);
+    final LayerDescriptor elLayer = new LayerDescriptor(elHighlighter, "\n", ELHighlighter.EL_BACKGROUND);
+    registerLayer(ELElementType.EL_HOLDER, elLayer);
     final SyntaxHighlighter directiveHighlighter = new JspDirectiveHighlighter();
-    final LayerDescriptor ld1 = new LayerDescriptor(directiveHighlighter, "\n", JspHighlighterColors.JSP_ACTION_AND_DIRECTIVE_BACKGROUND);
-    registerLayer(BaseJspElementType.JSP_DIRECTIVE, ld1);
+    final LayerDescriptor directiveLayer = new LayerDescriptor(directiveHighlighter, "\n", JspHighlighterColors.JSP_ACTION_AND_DIRECTIVE_BACKGROUND);
+    registerLayer(BaseJspElementType.JSP_DIRECTIVE, directiveLayer);
     // This must run after super(): it casts getLexer() to JspHighlightingLexer, so the base
     // highlighter for NewJspFileType must supply that lexer type.
     final Language language = getCurrentTemplateLanguage(project, virtualFile);
     final SyntaxHighlighter templatesLangHighlighter = SyntaxHighlighterFactory.getSyntaxHighlighter(language, project, virtualFile);
     // The template pieces are joined with an empty separator and get no extra background, so they
     // keep the editor's normal colours.
-    final LayerDescriptor ld0 = new LayerDescriptor(templatesLangHighlighter, "", null);
-    registerLayer(JspTokenType.JSP_TEMPLATE_DATA, ld0);
+    final LayerDescriptor templateLayer = new LayerDescriptor(templatesLangHighlighter, "", null);
+    registerLayer(JspTokenType.JSP_TEMPLATE_DATA, templateLayer);
   }
 
   /**
