@@ -116,12 +116,11 @@ public interface BaseJspElementType extends JspTokenType {
         addAndAdvance(attributeValue, lexer, table);
       }
 
-      // Every caller checks that a current token exists before calling, and the assert relies on
-      // this. The parent can be any composite, not only an attribute.
-      private static void addAndAdvance(final CompositeElement attribute, final Lexer lexer, final CharTable table) {
+      // Every caller checks that a current token exists before calling; the assert relies on this.
+      private static void addAndAdvance(final CompositeElement parent, final Lexer lexer, final CharTable table) {
         final TreeElement token = ParseUtilBase.createTokenElement(lexer, table);
         assert token!=null;
-        attribute.rawAddChildrenWithoutNotifications(token);
+        parent.rawAddChildrenWithoutNotifications(token);
         lexer.advance();
       }
 
