@@ -8,11 +8,13 @@ import com.intellij.psi.tree.IElementType
 
 class Range(val start: Int, val end: Int, val tokenType: IElementType, val textAttributesKeys: Array<TextAttributesKey>)
 
-class LayerDescriptor(val highlighter: SyntaxHighlighter, separator: String, val background: TextAttributesKey?)
+class LayerDescriptor(val highlighter: SyntaxHighlighter, separator: String, val background: TextAttributesKey?) {
+  val lexer = highlighter.getHighlightingLexer()
+}
 
 open class LayeredLexerEditorHighlighter(highlighter: SyntaxHighlighter, scheme: EditorColorsScheme?) {
   private val base = LayerDescriptor(highlighter, "", null)
-  private val lexer = highlighter.getHighlightingLexer()
+  private val lexer = base.lexer
   private val layers = HashMap<IElementType, LayerDescriptor>()
   private val ranges = ArrayList<Range>()
 
@@ -31,7 +33,7 @@ open class LayeredLexerEditorHighlighter(highlighter: SyntaxHighlighter, scheme:
     while (lexer.getTokenType() != null) {
       val layer = layers[lexer.getTokenType()]
       if (layer == null) add(lexer, 0, base)
-      else layer.highlighter.getHighlightingLexer().run {
+      else layer.lexer.run {
         start(text.subSequence(lexer.getTokenStart(), lexer.getTokenEnd()))
         while (getTokenType() != null) {
           add(this, lexer.getTokenStart(), layer)
